@@ -1,0 +1,6 @@
+package com.minetra.plantrecognize.utils;
+
+import android.support.v4.content.FileProvider;
+
+public class MyFileProvider extends FileProvider {
+}
