@@ -27,11 +27,11 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiUtils {
-    public static final String URL_AD_SWITCH = "http://203.0.113.10:95/";
-    public static final String URL_API = "http://203.0.113.10:96/";
+    public static final String URL_AD_SWITCH = System.getProperty("plant.url.ad_switch", "http://203.0.113.10:95/");
+    public static final String URL_API = System.getProperty("plant.url.api", "http://203.0.113.10:96/");
 
-    public static final String URL_API_BAIDU_OAUTH = "https://aip.baidubce.com/";
-    public static final String URL_API_BAIDU_PLANT = " https://aip.baidubce.com/rest/2.0/image-classify/v1/plant";
+    public static final String URL_API_BAIDU_OAUTH = System.getProperty("plant.url.oauth", "https://aip.baidubce.com/");
+    public static final String URL_API_BAIDU_PLANT = System.getProperty("plant.url.plant", " https://aip.baidubce.com/rest/2.0/image-classify/v1/plant");
 
     private static final String TAG = ApiUtils.class.getSimpleName();
 

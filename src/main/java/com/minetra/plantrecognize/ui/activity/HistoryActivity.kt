@@ -93,9 +93,9 @@ class HistoryActivity : AppCompatActivity() {
     private fun initData() {
         list.clear()
 
-        if (DBRepository.daoSession.recognizeDBBeanDao.loadAll().size > 0) {
-            UtilsHelp.log("","query+++"+ DBRepository.daoSession.recognizeDBBeanDao.loadAll().size)
-            val loadAll = DBRepository.daoSession.recognizeDBBeanDao.loadAll()
+        if (DBRepository.getDaoSession().recognizeDBBeanDao.loadAll().size > 0) {
+            UtilsHelp.log("","query+++"+ DBRepository.getDaoSession().recognizeDBBeanDao.loadAll().size)
+            val loadAll = DBRepository.getDaoSession().recognizeDBBeanDao.loadAll()
             list = loadAll as ArrayList<RecognizeDBBean>
             // The list is reversed in place, so row order is the opposite of loadAll's order. The
             // adapter shares this same list object, so its positions index the reversed order.
@@ -130,7 +130,7 @@ class HistoryActivity : AppCompatActivity() {
                             override fun onRight() {
                                 // The record is deleted from the database before removeAt, because
                                 // list[pos] must still refer to it.
-                                DBRepository.daoSession.delete(list[pos])
+                                DBRepository.getDaoSession().delete(list[pos])
                                 list.removeAt(pos)
                                 // The adapter holds the same list, so removing from it and
                                 // notifying is enough to keep the rows in step.
