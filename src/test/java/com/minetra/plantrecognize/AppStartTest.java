@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.minetra.plantrecognize.ui.activity.MainActivity;
 import com.minetra.plantrecognize.ui.activity.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // The started app talks to the stand-in servers, as it would to the real ones.
+        StandIn.start();
+    }
 
     @Test
     public void splashHandsOverToMainScreenWithHomeTab() {
