@@ -12,7 +12,7 @@ public class HttpUtil {
      * answer's body.
      */
     public static String post(String requestUrl, String accessToken, String params) throws Exception {
-        URL url = new URL(requestUrl.trim() + "?access_token=" + accessToken);
+        URL url = new URL(requestUrl + "?access_token=" + accessToken);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
