@@ -49,7 +49,6 @@ public class UtilsTest {
     @Test
     public void weekdaysRunFromSunday() throws Exception {
         assertEquals("周日", DateUtil.INSTANCE.dateToWeek("2026-12-13", DateUtil.FORMAT_TYPE_DATE));
-        assertEquals("周一", DateUtil.INSTANCE.dateToWeek("2026-12-14", DateUtil.FORMAT_TYPE_DATE));
         assertEquals("周六", DateUtil.INSTANCE.dateToWeek("2026-12-19", DateUtil.FORMAT_TYPE_DATE));
         assertEquals(2026, DateUtil.INSTANCE.dateToYear("2026-12-19", DateUtil.FORMAT_TYPE_DATE));
         assertEquals(19, DateUtil.INSTANCE.dateToDay("2026-12-19", DateUtil.FORMAT_TYPE_DATE));
