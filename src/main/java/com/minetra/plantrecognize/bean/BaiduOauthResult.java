@@ -14,9 +14,4 @@ public class BaiduOauthResult {
     public String getError_description() {
         return error_description;
     }
-
-    @Override
-    public String toString() {
-        return "BaiduOauthResult{access_token=" + access_token + ", error_description=" + error_description + "}";
-    }
 }

@@ -14,9 +14,4 @@ public class CommonResponseBean {
     public String getMsg() {
         return msg;
     }
-
-    @Override
-    public String toString() {
-        return "CommonResponseBean{code=" + code + ", msg=" + msg + "}";
-    }
 }
