@@ -118,6 +118,16 @@ public class RecognizePlantTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    @Test
+    public void failedTokenRequestIsShown() throws Exception {
+        main.findViewById(R.id.ll_paishe).performClick();
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        StandIn.offline(() -> shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null));
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
     /** Hands the picture back as the camera or album would and opens the result the app asks for. */
     private RecognizePlantResultActivity recognise(Intent request, Intent data) throws Exception {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, data);

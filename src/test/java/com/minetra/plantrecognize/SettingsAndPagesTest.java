@@ -70,6 +70,15 @@ public class SettingsAndPagesTest {
     }
 
     @Test
+    public void feedbackThatCannotBeSentShowsTheFailure() throws Exception {
+        FeedbackActivity feedback = openFromMain(R.id.ll_feedback, FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("识别很准");
+        StandIn.offline(() -> feedback.findViewById(R.id.bt_submit).performClick());
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+    }
+
+    @Test
     public void aboutShowsNameAndVersion() {
         main.findViewById(R.id.rb_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();

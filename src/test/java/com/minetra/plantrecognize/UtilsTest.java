@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -61,6 +62,9 @@ public class UtilsTest {
         Files.write(file.toPath(), "植物".getBytes(StandardCharsets.UTF_8));
         assertArrayEquals("植物".getBytes(StandardCharsets.UTF_8), FileUtil.readFileByBytes(file.getPath()));
         assertEquals("植物", FileUtil.readFileAsString(file.getPath()));
+        String across = "a".repeat(10239) + "植物";
+        Files.write(file.toPath(), across.getBytes(StandardCharsets.UTF_8));
+        assertEquals(across, FileUtil.readFileAsString(file.getPath()));
         try {
             FileUtil.readFileByBytes(file.getPath() + ".gone");
             fail();
@@ -110,6 +114,11 @@ public class UtilsTest {
         String token = HttpHelper.getInstance().httpPost(StandIn.server.baseUrl()
                 + "oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_API_KEY&client_secret=YOUR_SECRET_KEY", "x=1");
         assertTrue(new JSONObject(token).has("access_token"));
+        File leaf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.png");
+        RecognizePlantTest.picture(leaf, 0x388E3C, 0x388E3C);
+        String plant = HttpHelper.getInstance().httpPost(StandIn.server.baseUrl() + "rest/2.0/image-classify/v1/plant?access_token="
+                + new JSONObject(token).getString("access_token"), "image=" + Base64.getEncoder().encodeToString(Files.readAllBytes(leaf.toPath())) + "&baike_num=1");
+        assertEquals("绿萝", new JSONObject(plant).getJSONArray("result").getJSONObject(0).getString("name"));
         assertEquals("", HttpHelper.getInstance().httpGet(StandIn.server.baseUrl() + "baike/9"));
     }
 }

@@ -130,7 +130,7 @@ public class ApkInstaller {
     }
 
     public static void setExecutable(String filePath) {
-        String command = "chmod 777 " + filePath;
+        String[] command = {"chmod", "755", filePath};
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(command);

@@ -92,7 +92,8 @@ public class HttpHelper {
             //设置字符集
             conn.setRequestProperty("Charset", "UTF-8");
             if (contentStr != null) {
-                contentStr = URLEncoder.encode(contentStr, "UTF-8");
+                // 只编码键和值，保留表单的 = 和 & 分隔符
+                contentStr = URLEncoder.encode(contentStr, "UTF-8").replace("%3D", "=").replace("%26", "&");
 
                 //统计字符串长度
                 String length = contentStr.length() + "";
@@ -147,7 +148,7 @@ public class HttpHelper {
             sb.append("&");
         }
         String result = sb.toString();
-        result = result.substring(0, result.length() - 1);
+        result = result.isEmpty() ? result : result.substring(0, result.length() - 1);
         return result;
     }
 

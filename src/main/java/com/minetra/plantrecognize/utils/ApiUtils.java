@@ -55,12 +55,15 @@ public class ApiUtils {
                     } else {
                         listener.onFailure(result.getMsg());
                     }
+                } else {
+                    listener.onFailure(response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponseBean> call, Throwable t) {
                 Log.e("feedBack", "onFailure:" + t.getMessage());
+                listener.onFailure(t.getMessage());
             }
         });
     }
@@ -123,11 +126,14 @@ public class ApiUtils {
                     } else {
                         listener.onFailure(result.getError_description());
                     }
+                } else {
+                    listener.onFailure(response.message());
                 }
             }
             @Override
             public void onFailure(Call<BaiduOauthResult> call, Throwable t) {
                 Log.e("baiduOauth", "onFailure:" + t.getMessage());
+                listener.onFailure(t.getMessage());
             }
         });
     }

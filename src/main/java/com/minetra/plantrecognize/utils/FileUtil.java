@@ -37,15 +37,15 @@ public class FileUtil {
         if (mFile.length() > 1024 * 1024 * 1024) {
             throw new IOException("File is too large");
         }
-        StringBuilder sb = new StringBuilder((int) (mFile.length()));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream((int) (mFile.length()));
         FileInputStream fileInputStream = new FileInputStream(file);
         byte[] buf = new byte[10240];
         int len = 0;
         while ((len = fileInputStream.read(buf)) > 0) {
-            sb.append(new String(buf, 0, len));// 平台默认编码
+            bytes.write(buf, 0, len);
         }
         fileInputStream.close();
-        return sb.toString();
+        return bytes.toString();// 读完后一次解码，平台默认编码
     }
 
     /***

@@ -74,9 +74,8 @@ class HistoryActivity : AppCompatActivity() {
                         buffer.append(merge +"\n")
                     }
                     val intent = Intent(mContext, RecognizeResultActivity::class.java)
-                    // The picture path comes from the first displayed row, whether or not that row
-                    // is checked.
-                    intent.putExtra("outputFilePath", list[0].picPath)
+                    // The picture path comes from the first checked row.
+                    intent.putExtra("outputFilePath", list.first { it.checked }.picPath)
                     intent.putExtra("recognize_string", buffer.toString())
                     startActivity(intent)
                 }else{

@@ -134,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
                             break;
                         case MotionEvent.ACTION_UP:
                             // a release close to the press position counts as a click on the ad
-                            if (event.getRawX() - ClickX < 20 && event.getRawY() - ClickY < 20) {
+                            if (Math.abs(event.getRawX() - ClickX) < 20 && Math.abs(event.getRawY() - ClickY) < 20) {
                                 clickPositions[2] = event.getRawX() + "";
                                 clickPositions[3] = event.getRawY() + "";
                                 // Ads with action "2" still report the click but leave isClickedAD
