@@ -138,97 +138,97 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.fl_ad;
             // A view that exists under this ID but is not a FrameLayout throws ClassCastException
             // here, not the missing-view error.
-            FrameLayout flAd = (FrameLayout) rootView.findViewById(id);
+            FrameLayout flAd = rootView.findViewById(id);
             if (flAd == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) rootView.findViewById(id);
+            ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_feedback;
-            ImageView ivFeedback = (ImageView) rootView.findViewById(id);
+            ImageView ivFeedback = rootView.findViewById(id);
             if (ivFeedback == null) {
                 break missingId;
             }
 
             id = R.id.iv_history;
-            ImageView ivHistory = (ImageView) rootView.findViewById(id);
+            ImageView ivHistory = rootView.findViewById(id);
             if (ivHistory == null) {
                 break missingId;
             }
 
             id = R.id.iv_paizhao;
-            ImageView ivPaizhao = (ImageView) rootView.findViewById(id);
+            ImageView ivPaizhao = rootView.findViewById(id);
             if (ivPaizhao == null) {
                 break missingId;
             }
 
             id = R.id.iv_xiangce;
-            ImageView ivXiangce = (ImageView) rootView.findViewById(id);
+            ImageView ivXiangce = rootView.findViewById(id);
             if (ivXiangce == null) {
                 break missingId;
             }
 
             id = R.id.ll_1;
-            LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout ll1 = rootView.findViewById(id);
             if (ll1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_2;
-            LinearLayout ll2 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout ll2 = rootView.findViewById(id);
             if (ll2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_feedback;
-            LinearLayout llFeedback = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llFeedback = rootView.findViewById(id);
             if (llFeedback == null) {
                 break missingId;
             }
 
             id = R.id.ll_history;
-            LinearLayout llHistory = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llHistory = rootView.findViewById(id);
             if (llHistory == null) {
                 break missingId;
             }
 
             id = R.id.ll_paishe;
-            LinearLayout llPaishe = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llPaishe = rootView.findViewById(id);
             if (llPaishe == null) {
                 break missingId;
             }
 
             id = R.id.ll_xiangce;
-            LinearLayout llXiangce = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llXiangce = rootView.findViewById(id);
             if (llXiangce == null) {
                 break missingId;
             }
 
             id = R.id.rl_center;
-            RelativeLayout rlCenter = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlCenter = rootView.findViewById(id);
             if (rlCenter == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlTitle = rootView.findViewById(id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_private;
-            TextView tvPrivate = (TextView) rootView.findViewById(id);
+            TextView tvPrivate = rootView.findViewById(id);
             if (tvPrivate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_top;
-            TextView tvTitleTop = (TextView) rootView.findViewById(id);
+            TextView tvTitleTop = rootView.findViewById(id);
             if (tvTitleTop == null) {
                 break missingId;
             }

@@ -86,13 +86,13 @@ public final class FragmentSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_ad;
-            FrameLayout flAd = (FrameLayout) rootView.findViewById(id);
+            FrameLayout flAd = rootView.findViewById(id);
             if (flAd == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) rootView.findViewById(id);
+            ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -109,25 +109,25 @@ public final class FragmentSettingBinding implements ViewBinding {
             LayoutHeaderBinding binding_layoutHeader = LayoutHeaderBinding.bind(layoutHeader);
 
             id = R.id.ll_about;
-            LinearLayout llAbout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llAbout = rootView.findViewById(id);
             if (llAbout == null) {
                 break missingId;
             }
 
             id = R.id.ll_agreement;
-            LinearLayout llAgreement = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llAgreement = rootView.findViewById(id);
             if (llAgreement == null) {
                 break missingId;
             }
 
             id = R.id.ll_feedback;
-            LinearLayout llFeedback = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llFeedback = rootView.findViewById(id);
             if (llFeedback == null) {
                 break missingId;
             }
 
             id = R.id.ll_privacy;
-            LinearLayout llPrivacy = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llPrivacy = rootView.findViewById(id);
             if (llPrivacy == null) {
                 break missingId;
             }

@@ -88,19 +88,19 @@ public final class ItemHistoryListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) rootView.findViewById(id);
+            CheckBox checkbox = rootView.findViewById(id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) rootView.findViewById(id);
+            ImageView ivDelete = rootView.findViewById(id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_pic;
-            ImageView ivPic = (ImageView) rootView.findViewById(id);
+            ImageView ivPic = rootView.findViewById(id);
             if (ivPic == null) {
                 break missingId;
             }
@@ -108,25 +108,25 @@ public final class ItemHistoryListBinding implements ViewBinding {
             // findViewById also checks the view it is called on, so if the root carries ll_root,
             // llRoot is the root itself.
             id = R.id.ll_root;
-            LinearLayout llRoot = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llRoot = rootView.findViewById(id);
             if (llRoot == null) {
                 break missingId;
             }
 
             id = R.id.rl_delete;
-            RelativeLayout rlDelete = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDelete = rootView.findViewById(id);
             if (rlDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) rootView.findViewById(id);
+            TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) rootView.findViewById(id);
+            TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }

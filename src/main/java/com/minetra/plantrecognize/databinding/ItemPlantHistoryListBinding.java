@@ -83,13 +83,13 @@ public final class ItemPlantHistoryListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) rootView.findViewById(id);
+            ImageView ivDelete = rootView.findViewById(id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_pic;
-            ImageView ivPic = (ImageView) rootView.findViewById(id);
+            ImageView ivPic = rootView.findViewById(id);
             if (ivPic == null) {
                 break missingId;
             }
@@ -97,25 +97,25 @@ public final class ItemPlantHistoryListBinding implements ViewBinding {
             // If the root itself has the ll_root ID, findViewById returns the root, making llRoot
             // and getRoot() the same object.
             id = R.id.ll_root;
-            LinearLayout llRoot = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llRoot = rootView.findViewById(id);
             if (llRoot == null) {
                 break missingId;
             }
 
             id = R.id.rl_delete;
-            RelativeLayout rlDelete = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDelete = rootView.findViewById(id);
             if (rlDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) rootView.findViewById(id);
+            TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) rootView.findViewById(id);
+            TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -83,13 +83,13 @@ public final class LayoutHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_left;
-            ImageView ivLeft = (ImageView) rootView.findViewById(id);
+            ImageView ivLeft = rootView.findViewById(id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_right;
-            ImageView ivTopRight = (ImageView) rootView.findViewById(id);
+            ImageView ivTopRight = rootView.findViewById(id);
             if (ivTopRight == null) {
                 break missingId;
             }
@@ -100,19 +100,19 @@ public final class LayoutHeaderBinding implements ViewBinding {
             // rl_header has no lookup, so it is never named as missing. At this point id still
             // holds R.id.iv_top_right.
             id = R.id.rl_top_left;
-            RelativeLayout rlTopLeft = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlTopLeft = rootView.findViewById(id);
             if (rlTopLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_top_center;
-            TextView tvTopCenter = (TextView) rootView.findViewById(id);
+            TextView tvTopCenter = rootView.findViewById(id);
             if (tvTopCenter == null) {
                 break missingId;
             }
 
             id = R.id.tv_top_right;
-            TextView tvTopRight = (TextView) rootView.findViewById(id);
+            TextView tvTopRight = rootView.findViewById(id);
             if (tvTopRight == null) {
                 break missingId;
             }

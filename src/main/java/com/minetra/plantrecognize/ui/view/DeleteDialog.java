@@ -26,8 +26,8 @@ public class DeleteDialog  extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        Button btn_left = (Button) view.findViewById(R.id.bt_left);
-        Button btn_right = (Button) view.findViewById(R.id.bt_right);
+        Button btn_left = view.findViewById(R.id.bt_left);
+        Button btn_right = view.findViewById(R.id.bt_right);
         btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
