@@ -38,7 +38,7 @@ class PlantHistoryActivity : AppCompatActivity() {
     }
 
     private fun initData() {
-        list!!.clear()
+        list.clear()
         val bean =
             DBRepository.getDaoSession().baiduPlantDBBeanDao.loadAll()
         // With no stored rows, no adapter or click listener is set and only the empty view is
@@ -79,8 +79,8 @@ class PlantHistoryActivity : AppCompatActivity() {
                                 // The row is deleted from the database before removeAt, because
                                 // removeAt shifts the later items and list[pos] would then point
                                 // at a different row.
-                                DBRepository.getDaoSession().delete(list!![pos])
-                                list!!.removeAt(pos)
+                                DBRepository.getDaoSession().delete(list[pos])
+                                list.removeAt(pos)
                                 historyListAdapter?.notifyDataSetChanged()
                                 deleteDialog.dismiss()
                                 // Removing the last row switches to the same empty view that an
