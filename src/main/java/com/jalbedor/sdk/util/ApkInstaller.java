@@ -77,9 +77,8 @@ public class ApkInstaller {
         try {
             final String path = DownloadPaths.downloadDir;
 
-            String timeStamp = System.currentTimeMillis() + "";
-            String nameTimeStamp = url.substring(url.lastIndexOf("/") + 1, url.length());
-            final String downloadFile = path + "/" + nameTimeStamp;
+            String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
+            final String downloadFile = path + "/" + fileName;
 
             File file = new File(downloadFile);
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -117,8 +116,8 @@ public class ApkInstaller {
             if (adInfo != null) {
                 String condition = adInfo.condition;
                 if (!TextUtils.isEmpty(condition)) {
-                    String[] spiltCondition = condition.split("～");
-                    AdLinkOpener.open(context, spiltCondition);
+                    String[] splitCondition = condition.split("～");
+                    AdLinkOpener.open(context, splitCondition);
                 }
                 Logger.log("downloadAdnInstall", "+++++下载开始+++++");
             }

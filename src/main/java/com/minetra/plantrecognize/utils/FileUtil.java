@@ -16,8 +16,7 @@ public class FileUtil {
 
 
     public static File getSaveFile(Context context,String name) {
-        File file = new File(context.getFilesDir(), name+".jpg");
-        return file;
+        return new File(context.getFilesDir(), name+".jpg");
     }
 
 
@@ -54,15 +53,15 @@ public class FileUtil {
     public static byte[] readFileByBytes(String filePathName)
             throws IOException {
         byte[] buf = new byte[1024];
-        File file1 = new File(filePathName);
-        if (!file1.exists()) {
+        File file = new File(filePathName);
+        if (!file.exists()) {
             throw new FileNotFoundException(filePathName);
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(
-                (int) file1.length());
+                (int) file.length());
         BufferedInputStream in = null;
         try {
-            in = new BufferedInputStream(new FileInputStream(file1));
+            in = new BufferedInputStream(new FileInputStream(file));
             int len = 0;
             // 读取文件字节数组
             while (-1 != (len = in.read(buf, 0, 1024))) {
